@@ -101,10 +101,9 @@ public class SnjaAds {
 
     public void show() {
         Date current = new Date();
-        Date last = new Date(last_showing);
         // Elapsed seconds; with INTERVAL 15, a call 20 s after the last show proceeds and one 10 s
         // after does nothing.
-        Long diff = (current.getTime() - last.getTime()) / 1000;
+        long diff = (current.getTime() - last_showing) / 1000;
         if (diff > INTERVAL) {
             // The timestamp advances even when no interstitial is loaded, so a missed show still
             // starts a new wait.
